@@ -1,0 +1,305 @@
+package io.github.dalroro.mockjdbc.noop;
+
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.CallableStatement;
+import java.sql.Clob;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.NClob;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.SQLWarning;
+import java.sql.SQLXML;
+import java.sql.Savepoint;
+import java.sql.Statement;
+import java.sql.Struct;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
+
+/**
+ * Connection to no database: statements and LOBs it creates are the shared Noop objects, and
+ * commit, rollback and setters do nothing.
+ */
+public class NoopConnection implements Connection {
+    /**
+     * One shared instance, created when the class loads; no method keeps state.
+     */
+    private static NoopConnection instance = new NoopConnection();
+
+    public static NoopConnection instance() {
+        return instance;
+    }
+
+    protected NoopConnection() {
+        super();
+    }
+
+    @Override
+    public boolean isWrapperFor(Class<?> iface) {
+        try {
+            NoopConnection.class.asSubclass(iface);
+            return true;
+        } catch (ClassCastException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        try {
+            return iface.cast(this);
+        } catch (ClassCastException e) {
+            throw new SQLException(e);
+        }
+    }
+
+    @Override
+    public Statement createStatement() {
+        return NoopStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public CallableStatement prepareCall(String sql) {
+        return NoopCallableStatement.instance();
+    }
+
+    @Override
+    public String nativeSQL(String sql) {
+        return null;
+    }
+
+    @Override
+    public void setAutoCommit(boolean autoCommit) {
+    }
+
+    @Override
+    public boolean getAutoCommit() {
+        return false;
+    }
+
+    @Override
+    public void commit() {
+    }
+
+    @Override
+    public void rollback() {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public boolean isClosed() {
+        return false;
+    }
+
+    @Override
+    public DatabaseMetaData getMetaData() {
+        return null;
+    }
+
+    @Override
+    public void setReadOnly(boolean readOnly) {
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public void setCatalog(String catalog) {
+    }
+
+    @Override
+    public String getCatalog() {
+        return null;
+    }
+
+    @Override
+    public void setTransactionIsolation(int level) {
+    }
+
+    @Override
+    public int getTransactionIsolation() {
+        return 0;
+    }
+
+    @Override
+    public SQLWarning getWarnings() {
+        return null;
+    }
+
+    @Override
+    public void clearWarnings() {
+    }
+
+    @Override
+    public Statement createStatement(int resultSetType, int resultSetConcurrency) {
+        return NoopStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency) {
+        return NoopCallableStatement.instance();
+    }
+
+    @Override
+    public Map<String, Class<?>> getTypeMap() {
+        return null;
+    }
+
+    @Override
+    public void setTypeMap(Map<String, Class<?>> map) {
+    }
+
+    @Override
+    public void setHoldability(int holdability) {
+    }
+
+    @Override
+    public int getHoldability() {
+        return 0;
+    }
+
+    @Override
+    public Savepoint setSavepoint() {
+        return NoopSavepoint.instance();
+    }
+
+    @Override
+    public Savepoint setSavepoint(String name) {
+        return NoopSavepoint.instance();
+    }
+
+    @Override
+    public void rollback(Savepoint savepoint) {
+    }
+
+    @Override
+    public void releaseSavepoint(Savepoint savepoint) {
+    }
+
+    @Override
+    public Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) {
+        return NoopStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) {
+        return NoopCallableStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int autoGeneratedKeys) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, int[] columnIndexes) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public PreparedStatement prepareStatement(String sql, String[] columnNames) {
+        return NoopPreparedStatement.instance();
+    }
+
+    @Override
+    public Clob createClob() {
+        return NoopClob.instance();
+    }
+
+    @Override
+    public Blob createBlob() {
+        return NoopBlob.instance();
+    }
+
+    @Override
+    public NClob createNClob() {
+        return NoopNClob.instance();
+    }
+
+    @Override
+    public SQLXML createSQLXML() {
+        return NoopSQLXML.instance();
+    }
+
+    @Override
+    public boolean isValid(int timeout) {
+        return false;
+    }
+
+    @Override
+    public void setClientInfo(String name, String value) {
+    }
+
+    @Override
+    public void setClientInfo(Properties properties) {
+    }
+
+    @Override
+    public String getClientInfo(String name) {
+        return null;
+    }
+
+    @Override
+    public Properties getClientInfo() {
+        return null;
+    }
+
+    @Override
+    public Array createArrayOf(String typeName, Object[] elements) {
+        return NoopArray.instance();
+    }
+
+    @Override
+    public Struct createStruct(String typeName, Object[] attributes) {
+        return NoopStruct.instance();
+    }
+
+    @Override
+    public void setSchema(String schema) {
+    }
+
+    @Override
+    public String getSchema() {
+        return null;
+    }
+
+    @Override
+    public void abort(Executor executor) {
+    }
+
+    @Override
+    public void setNetworkTimeout(Executor executor, int milliseconds) {
+    }
+
+    @Override
+    public int getNetworkTimeout() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "NoopConnection";
+    }
+}
