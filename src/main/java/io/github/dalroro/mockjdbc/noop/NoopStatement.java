@@ -122,7 +122,7 @@ public class NoopStatement implements Statement  {
 
 	@Override
 	public int getUpdateCount() {
-		return 0;
+		return -1;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class NoopStatement implements Statement  {
 
 	@Override
 	public long getLargeUpdateCount() {
-		return 0;
+		return -1;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package io.github.dalroro.mockjdbc.noop;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,6 +11,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 
 class NoopTest {
@@ -39,5 +41,19 @@ class NoopTest {
         assertSame(prepared, prepared.unwrap(PreparedStatement.class));
         assertFalse(prepared.isWrapperFor(CallableStatement.class));
         assertThrows(SQLException.class, () -> prepared.unwrap(CallableStatement.class));
+    }
+
+    @Test
+    void theStandardLoopOverResultsEndsAfterExecute() throws SQLException {
+        Statement statement = NoopStatement.instance();
+        boolean isResultSet = statement.execute("select 1");
+        int results = 0;
+        while ((isResultSet || statement.getUpdateCount() != -1) && results < 10) {
+            results++;
+            isResultSet = statement.getMoreResults();
+        }
+
+        assertEquals(0, results);
+        assertEquals(-1, statement.getLargeUpdateCount());
     }
 }
