@@ -102,8 +102,8 @@ public class ClobWrap extends Wrap implements Clob {
         Step step = stepSupplier.get();
         // The full string content is put into the message, even when FINEST logging is disabled.
         logger.finest("Apply " + step + " to Clob.setString(" + pos + "," + str + "," + offset + "," + len + ")");
-        // The cast unboxes the step's result; a null result would throw NullPointerException here.
-        int result = (int) step.apply(() -> getWrappedClob().setString(pos, str, offset, len));
+        // The step's result is unboxed; a null result would throw NullPointerException here.
+        int result = step.apply(() -> getWrappedClob().setString(pos, str, offset, len));
         logger.finest("Result: " + result);
         return result;
     }
@@ -112,7 +112,7 @@ public class ClobWrap extends Wrap implements Clob {
     public int setString(long pos, String str) throws SQLException {
         Step step = stepSupplier.get();
         logger.finest("Apply " + step + " to Clob.setString(" + pos + "," + str + ")");
-        int result = (int) step.apply(() -> getWrappedClob().setString(pos, str));
+        int result = step.apply(() -> getWrappedClob().setString(pos, str));
         logger.finest("Result: " + result);
         return result;
     }
@@ -147,9 +147,9 @@ public class ClobWrap extends Wrap implements Clob {
     public long length() throws SQLException {
         Step step = stepSupplier.get();
         logger.finest("Apply " + step + " to Clob.length()");
-        // As with setString, the cast unboxes, so a null result from the step throws
+        // As with setString, the result is unboxed, so a null result from the step throws
         // NullPointerException.
-        long result = (long) step.apply(() -> getWrappedClob().length());
+        long result = step.apply(() -> getWrappedClob().length());
         logger.finest("Result: " + result);
         return result;
     }
@@ -158,7 +158,7 @@ public class ClobWrap extends Wrap implements Clob {
     public long position(String searchStr, long start) throws SQLException {
         Step step = stepSupplier.get();
         logger.finest("Apply " + step + " to Clob.position(" + searchStr + "," + start + ")");
-        long result = (long) step.apply(() -> getWrappedClob().position(searchStr, start));
+        long result = step.apply(() -> getWrappedClob().position(searchStr, start));
         logger.finest("Result: " + result);
         return result;
     }
@@ -167,7 +167,7 @@ public class ClobWrap extends Wrap implements Clob {
     public long position(Clob searchClob, long start) throws SQLException {
         Step step = stepSupplier.get();
         logger.finest("Apply " + step + " to Clob.position(" + searchClob + "," + start + ")");
-        long result = (long) step.apply(() -> getWrappedClob().position(searchClob, start));
+        long result = step.apply(() -> getWrappedClob().position(searchClob, start));
         logger.finest("Result: " + result);
         return result;
     }

@@ -75,10 +75,10 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
     // throws or returns null fails here, before the delegate is touched.
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.isWrapperFor\u200b" + "(" + iface + ")");
-    // The cast fixes the step's result as Boolean before unboxing. A step yielding null throws
+    // The step's result must be a Boolean before unboxing. A step yielding null throws
     // NullPointerException here, and one yielding a value of another type throws
     // ClassCastException.
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().isWrapperFor(iface));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().isWrapperFor(iface));
     logger.finest("Result: " + result);
     return result;
   }
@@ -104,7 +104,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
     // Same unboxing rule for every int-returning method: the step must yield an Integer. Null
     // throws NullPointerException, and another box such as Long or Short throws
     // ClassCastException.
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getResultSetHoldability());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getResultSetHoldability());
     logger.finest("Result: " + result);
     return result;
   }
@@ -142,7 +142,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean allProceduresAreCallable() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.allProceduresAreCallable()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().allProceduresAreCallable());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().allProceduresAreCallable());
     logger.finest("Result: " + result);
     return result;
   }
@@ -150,7 +150,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean allTablesAreSelectable() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.allTablesAreSelectable()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().allTablesAreSelectable());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().allTablesAreSelectable());
     logger.finest("Result: " + result);
     return result;
   }
@@ -158,7 +158,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean nullsAreSortedHigh() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.nullsAreSortedHigh()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedHigh());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedHigh());
     logger.finest("Result: " + result);
     return result;
   }
@@ -166,7 +166,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean nullsAreSortedLow() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.nullsAreSortedLow()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedLow());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedLow());
     logger.finest("Result: " + result);
     return result;
   }
@@ -174,7 +174,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean nullsAreSortedAtStart() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.nullsAreSortedAtStart()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedAtStart());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedAtStart());
     logger.finest("Result: " + result);
     return result;
   }
@@ -182,7 +182,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean nullsAreSortedAtEnd() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.nullsAreSortedAtEnd()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedAtEnd());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().nullsAreSortedAtEnd());
     logger.finest("Result: " + result);
     return result;
   }
@@ -235,7 +235,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
     try {
       Step step = this.stepSupplier.get();
       logger.finest("Apply " + step + " to DatabaseMetaData.getDriverMajorVersion()");
-      int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getDriverMajorVersion());
+      int result = step.apply(() -> getWrappedDatabaseMetaData().getDriverMajorVersion());
       logger.finest("Result: " + result);
       return result;
     }
@@ -256,7 +256,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
     try {
       Step step = this.stepSupplier.get();
       logger.finest("Apply " + step + " to DatabaseMetaData.getDriverMinorVersion()");
-      int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getDriverMinorVersion());
+      int result = step.apply(() -> getWrappedDatabaseMetaData().getDriverMinorVersion());
       logger.finest("Result: " + result);
       return result;
     }
@@ -268,7 +268,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean usesLocalFiles() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.usesLocalFiles()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().usesLocalFiles());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().usesLocalFiles());
     logger.finest("Result: " + result);
     return result;
   }
@@ -276,7 +276,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean usesLocalFilePerTable() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.usesLocalFilePerTable()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().usesLocalFilePerTable());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().usesLocalFilePerTable());
     logger.finest("Result: " + result);
     return result;
   }
@@ -284,7 +284,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMixedCaseIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMixedCaseIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMixedCaseIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMixedCaseIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -292,7 +292,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesUpperCaseIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesUpperCaseIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesUpperCaseIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesUpperCaseIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -300,7 +300,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesLowerCaseIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesLowerCaseIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesLowerCaseIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesLowerCaseIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -308,7 +308,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesMixedCaseIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesMixedCaseIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesMixedCaseIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesMixedCaseIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -316,7 +316,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMixedCaseQuotedIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMixedCaseQuotedIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMixedCaseQuotedIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMixedCaseQuotedIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -324,7 +324,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesUpperCaseQuotedIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesUpperCaseQuotedIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesUpperCaseQuotedIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesUpperCaseQuotedIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -332,7 +332,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesLowerCaseQuotedIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesLowerCaseQuotedIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesLowerCaseQuotedIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesLowerCaseQuotedIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -340,7 +340,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean storesMixedCaseQuotedIdentifiers() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.storesMixedCaseQuotedIdentifiers()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().storesMixedCaseQuotedIdentifiers());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().storesMixedCaseQuotedIdentifiers());
     logger.finest("Result: " + result);
     return result;
   }
@@ -412,7 +412,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsAlterTableWithAddColumn() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsAlterTableWithAddColumn()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsAlterTableWithAddColumn());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsAlterTableWithAddColumn());
     logger.finest("Result: " + result);
     return result;
   }
@@ -420,7 +420,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsAlterTableWithDropColumn() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsAlterTableWithDropColumn()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsAlterTableWithDropColumn());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsAlterTableWithDropColumn());
     logger.finest("Result: " + result);
     return result;
   }
@@ -428,7 +428,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsColumnAliasing() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsColumnAliasing()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsColumnAliasing());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsColumnAliasing());
     logger.finest("Result: " + result);
     return result;
   }
@@ -436,7 +436,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean nullPlusNonNullIsNull() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.nullPlusNonNullIsNull()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().nullPlusNonNullIsNull());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().nullPlusNonNullIsNull());
     logger.finest("Result: " + result);
     return result;
   }
@@ -449,7 +449,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsConvert" + "(" + fromType + "," + toType + ")");
     // The two type codes are passed on and logged as raw ints, without mapping them to names.
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsConvert(fromType, toType));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsConvert(fromType, toType));
     logger.finest("Result: " + result);
     return result;
   }
@@ -460,7 +460,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsConvert() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsConvert" + "()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsConvert());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsConvert());
     logger.finest("Result: " + result);
     return result;
   }
@@ -468,7 +468,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsTableCorrelationNames() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsTableCorrelationNames()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsTableCorrelationNames());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsTableCorrelationNames());
     logger.finest("Result: " + result);
     return result;
   }
@@ -476,7 +476,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsDifferentTableCorrelationNames() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsDifferentTableCorrelationNames()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsDifferentTableCorrelationNames());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsDifferentTableCorrelationNames());
     logger.finest("Result: " + result);
     return result;
   }
@@ -484,7 +484,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsExpressionsInOrderBy() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsExpressionsInOrderBy()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsExpressionsInOrderBy());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsExpressionsInOrderBy());
     logger.finest("Result: " + result);
     return result;
   }
@@ -492,7 +492,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOrderByUnrelated() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOrderByUnrelated()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOrderByUnrelated());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOrderByUnrelated());
     logger.finest("Result: " + result);
     return result;
   }
@@ -500,7 +500,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsGroupBy() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsGroupBy()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsGroupBy());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsGroupBy());
     logger.finest("Result: " + result);
     return result;
   }
@@ -508,7 +508,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsGroupByUnrelated() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsGroupByUnrelated()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsGroupByUnrelated());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsGroupByUnrelated());
     logger.finest("Result: " + result);
     return result;
   }
@@ -516,7 +516,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsGroupByBeyondSelect() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsGroupByBeyondSelect()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsGroupByBeyondSelect());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsGroupByBeyondSelect());
     logger.finest("Result: " + result);
     return result;
   }
@@ -524,7 +524,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsLikeEscapeClause() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsLikeEscapeClause()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsLikeEscapeClause());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsLikeEscapeClause());
     logger.finest("Result: " + result);
     return result;
   }
@@ -532,7 +532,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMultipleResultSets() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMultipleResultSets()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleResultSets());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleResultSets());
     logger.finest("Result: " + result);
     return result;
   }
@@ -540,7 +540,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMultipleTransactions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMultipleTransactions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleTransactions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleTransactions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -548,7 +548,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsNonNullableColumns() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsNonNullableColumns()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsNonNullableColumns());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsNonNullableColumns());
     logger.finest("Result: " + result);
     return result;
   }
@@ -556,7 +556,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMinimumSQLGrammar() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMinimumSQLGrammar()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMinimumSQLGrammar());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMinimumSQLGrammar());
     logger.finest("Result: " + result);
     return result;
   }
@@ -564,7 +564,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCoreSQLGrammar() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCoreSQLGrammar()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCoreSQLGrammar());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCoreSQLGrammar());
     logger.finest("Result: " + result);
     return result;
   }
@@ -572,7 +572,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsExtendedSQLGrammar() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsExtendedSQLGrammar()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsExtendedSQLGrammar());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsExtendedSQLGrammar());
     logger.finest("Result: " + result);
     return result;
   }
@@ -580,7 +580,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsANSI92EntryLevelSQL() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsANSI92EntryLevelSQL()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92EntryLevelSQL());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92EntryLevelSQL());
     logger.finest("Result: " + result);
     return result;
   }
@@ -588,7 +588,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsANSI92IntermediateSQL() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsANSI92IntermediateSQL()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92IntermediateSQL());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92IntermediateSQL());
     logger.finest("Result: " + result);
     return result;
   }
@@ -596,7 +596,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsANSI92FullSQL() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsANSI92FullSQL()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92FullSQL());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsANSI92FullSQL());
     logger.finest("Result: " + result);
     return result;
   }
@@ -604,7 +604,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsIntegrityEnhancementFacility() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsIntegrityEnhancementFacility()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsIntegrityEnhancementFacility());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsIntegrityEnhancementFacility());
     logger.finest("Result: " + result);
     return result;
   }
@@ -612,7 +612,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOuterJoins() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOuterJoins()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOuterJoins());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOuterJoins());
     logger.finest("Result: " + result);
     return result;
   }
@@ -620,7 +620,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsFullOuterJoins() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsFullOuterJoins()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsFullOuterJoins());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsFullOuterJoins());
     logger.finest("Result: " + result);
     return result;
   }
@@ -628,7 +628,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsLimitedOuterJoins() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsLimitedOuterJoins()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsLimitedOuterJoins());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsLimitedOuterJoins());
     logger.finest("Result: " + result);
     return result;
   }
@@ -660,7 +660,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean isCatalogAtStart() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.isCatalogAtStart()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().isCatalogAtStart());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().isCatalogAtStart());
     logger.finest("Result: " + result);
     return result;
   }
@@ -676,7 +676,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSchemasInDataManipulation() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSchemasInDataManipulation()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInDataManipulation());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInDataManipulation());
     logger.finest("Result: " + result);
     return result;
   }
@@ -684,7 +684,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSchemasInProcedureCalls() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSchemasInProcedureCalls()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInProcedureCalls());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInProcedureCalls());
     logger.finest("Result: " + result);
     return result;
   }
@@ -692,7 +692,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSchemasInTableDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSchemasInTableDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInTableDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInTableDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -700,7 +700,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSchemasInIndexDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSchemasInIndexDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInIndexDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInIndexDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -708,7 +708,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSchemasInPrivilegeDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSchemasInPrivilegeDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInPrivilegeDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSchemasInPrivilegeDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -716,7 +716,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCatalogsInDataManipulation() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCatalogsInDataManipulation()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInDataManipulation());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInDataManipulation());
     logger.finest("Result: " + result);
     return result;
   }
@@ -724,7 +724,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCatalogsInProcedureCalls() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCatalogsInProcedureCalls()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInProcedureCalls());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInProcedureCalls());
     logger.finest("Result: " + result);
     return result;
   }
@@ -732,7 +732,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCatalogsInTableDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCatalogsInTableDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInTableDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInTableDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -740,7 +740,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCatalogsInIndexDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCatalogsInIndexDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInIndexDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInIndexDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -748,7 +748,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCatalogsInPrivilegeDefinitions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCatalogsInPrivilegeDefinitions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInPrivilegeDefinitions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCatalogsInPrivilegeDefinitions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -756,7 +756,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsPositionedDelete() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsPositionedDelete()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsPositionedDelete());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsPositionedDelete());
     logger.finest("Result: " + result);
     return result;
   }
@@ -764,7 +764,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsPositionedUpdate() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsPositionedUpdate()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsPositionedUpdate());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsPositionedUpdate());
     logger.finest("Result: " + result);
     return result;
   }
@@ -772,7 +772,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSelectForUpdate() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSelectForUpdate()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSelectForUpdate());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSelectForUpdate());
     logger.finest("Result: " + result);
     return result;
   }
@@ -780,7 +780,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsStoredProcedures() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsStoredProcedures()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsStoredProcedures());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsStoredProcedures());
     logger.finest("Result: " + result);
     return result;
   }
@@ -788,7 +788,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSubqueriesInComparisons() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSubqueriesInComparisons()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInComparisons());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInComparisons());
     logger.finest("Result: " + result);
     return result;
   }
@@ -796,7 +796,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSubqueriesInExists() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSubqueriesInExists()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInExists());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInExists());
     logger.finest("Result: " + result);
     return result;
   }
@@ -804,7 +804,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSubqueriesInIns() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSubqueriesInIns()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInIns());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInIns());
     logger.finest("Result: " + result);
     return result;
   }
@@ -812,7 +812,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSubqueriesInQuantifieds() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSubqueriesInQuantifieds()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInQuantifieds());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSubqueriesInQuantifieds());
     logger.finest("Result: " + result);
     return result;
   }
@@ -820,7 +820,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsCorrelatedSubqueries() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsCorrelatedSubqueries()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsCorrelatedSubqueries());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsCorrelatedSubqueries());
     logger.finest("Result: " + result);
     return result;
   }
@@ -828,7 +828,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsUnion() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsUnion()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsUnion());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsUnion());
     logger.finest("Result: " + result);
     return result;
   }
@@ -836,7 +836,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsUnionAll() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsUnionAll()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsUnionAll());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsUnionAll());
     logger.finest("Result: " + result);
     return result;
   }
@@ -844,7 +844,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOpenCursorsAcrossCommit() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOpenCursorsAcrossCommit()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOpenCursorsAcrossCommit());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOpenCursorsAcrossCommit());
     logger.finest("Result: " + result);
     return result;
   }
@@ -852,7 +852,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOpenCursorsAcrossRollback() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOpenCursorsAcrossRollback()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOpenCursorsAcrossRollback());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOpenCursorsAcrossRollback());
     logger.finest("Result: " + result);
     return result;
   }
@@ -860,7 +860,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOpenStatementsAcrossCommit() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOpenStatementsAcrossCommit()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOpenStatementsAcrossCommit());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOpenStatementsAcrossCommit());
     logger.finest("Result: " + result);
     return result;
   }
@@ -868,19 +868,19 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsOpenStatementsAcrossRollback() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsOpenStatementsAcrossRollback()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsOpenStatementsAcrossRollback());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsOpenStatementsAcrossRollback());
     logger.finest("Result: " + result);
     return result;
   }
   /**
    * This group of limit methods shares the int rule: each step must yield an Integer, and null or
-   * another box fails at the cast.
+   * another box fails on assignment.
    */
   @Override
   public int getMaxBinaryLiteralLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxBinaryLiteralLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxBinaryLiteralLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxBinaryLiteralLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -888,7 +888,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxCharLiteralLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxCharLiteralLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxCharLiteralLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxCharLiteralLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -896,7 +896,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -904,7 +904,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnsInGroupBy() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnsInGroupBy()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInGroupBy());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInGroupBy());
     logger.finest("Result: " + result);
     return result;
   }
@@ -912,7 +912,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnsInIndex() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnsInIndex()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInIndex());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInIndex());
     logger.finest("Result: " + result);
     return result;
   }
@@ -920,7 +920,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnsInOrderBy() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnsInOrderBy()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInOrderBy());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInOrderBy());
     logger.finest("Result: " + result);
     return result;
   }
@@ -928,7 +928,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnsInSelect() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnsInSelect()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInSelect());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInSelect());
     logger.finest("Result: " + result);
     return result;
   }
@@ -936,7 +936,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxColumnsInTable() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxColumnsInTable()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInTable());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxColumnsInTable());
     logger.finest("Result: " + result);
     return result;
   }
@@ -944,7 +944,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxConnections() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxConnections()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxConnections());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxConnections());
     logger.finest("Result: " + result);
     return result;
   }
@@ -952,7 +952,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxCursorNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxCursorNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxCursorNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxCursorNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -960,7 +960,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxIndexLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxIndexLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxIndexLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxIndexLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -968,7 +968,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxSchemaNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxSchemaNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxSchemaNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxSchemaNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -976,7 +976,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxProcedureNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxProcedureNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxProcedureNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxProcedureNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -984,7 +984,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxCatalogNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxCatalogNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxCatalogNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxCatalogNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -995,7 +995,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxRowSize() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxRowSize()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxRowSize());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxRowSize());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1006,7 +1006,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean doesMaxRowSizeIncludeBlobs() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.doesMaxRowSizeIncludeBlobs()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().doesMaxRowSizeIncludeBlobs());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().doesMaxRowSizeIncludeBlobs());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1014,7 +1014,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxStatementLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxStatementLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxStatementLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxStatementLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1022,7 +1022,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxStatements() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxStatements()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxStatements());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxStatements());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1030,7 +1030,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxTableNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxTableNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxTableNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxTableNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1038,7 +1038,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxTablesInSelect() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxTablesInSelect()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxTablesInSelect());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxTablesInSelect());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1046,7 +1046,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getMaxUserNameLength() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxUserNameLength()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getMaxUserNameLength());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getMaxUserNameLength());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1057,7 +1057,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getDefaultTransactionIsolation() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getDefaultTransactionIsolation()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getDefaultTransactionIsolation());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getDefaultTransactionIsolation());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1065,7 +1065,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsTransactions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsTransactions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsTransactions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsTransactions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1076,7 +1076,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsTransactionIsolationLevel(int level) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsTransactionIsolationLevel" + "(" + level + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsTransactionIsolationLevel(level));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsTransactionIsolationLevel(level));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1084,7 +1084,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsDataDefinitionAndDataManipulationTransactions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsDataDefinitionAndDataManipulationTransactions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsDataDefinitionAndDataManipulationTransactions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsDataDefinitionAndDataManipulationTransactions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1092,7 +1092,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsDataManipulationTransactionsOnly() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsDataManipulationTransactionsOnly()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsDataManipulationTransactionsOnly());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsDataManipulationTransactionsOnly());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1100,7 +1100,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean dataDefinitionCausesTransactionCommit() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.dataDefinitionCausesTransactionCommit()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().dataDefinitionCausesTransactionCommit());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().dataDefinitionCausesTransactionCommit());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1108,7 +1108,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean dataDefinitionIgnoredInTransactions() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.dataDefinitionIgnoredInTransactions()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().dataDefinitionIgnoredInTransactions());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().dataDefinitionIgnoredInTransactions());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1293,7 +1293,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsResultSetType(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsResultSetType(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetType(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetType(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1304,7 +1304,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsResultSetConcurrency(int type, int concurrency) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsResultSetConcurrency" + "(" + type + "," + concurrency + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetConcurrency(type, concurrency));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetConcurrency(type, concurrency));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1316,7 +1316,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean ownUpdatesAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.ownUpdatesAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().ownUpdatesAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().ownUpdatesAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1324,7 +1324,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean ownDeletesAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.ownDeletesAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().ownDeletesAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().ownDeletesAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1332,7 +1332,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean ownInsertsAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.ownInsertsAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().ownInsertsAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().ownInsertsAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1340,7 +1340,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean othersUpdatesAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.othersUpdatesAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().othersUpdatesAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().othersUpdatesAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1348,7 +1348,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean othersDeletesAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.othersDeletesAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().othersDeletesAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().othersDeletesAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1356,7 +1356,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean othersInsertsAreVisible(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.othersInsertsAreVisible" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().othersInsertsAreVisible(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().othersInsertsAreVisible(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1364,7 +1364,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean updatesAreDetected(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.updatesAreDetected" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().updatesAreDetected(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().updatesAreDetected(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1372,7 +1372,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean deletesAreDetected(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.deletesAreDetected" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().deletesAreDetected(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().deletesAreDetected(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1380,7 +1380,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean insertsAreDetected(int type) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.insertsAreDetected" + "(" + type + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().insertsAreDetected(type));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().insertsAreDetected(type));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1388,7 +1388,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsBatchUpdates() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsBatchUpdates()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsBatchUpdates());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsBatchUpdates());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1411,7 +1411,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsSavepoints() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsSavepoints()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsSavepoints());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsSavepoints());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1419,7 +1419,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsNamedParameters() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsNamedParameters()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsNamedParameters());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsNamedParameters());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1427,7 +1427,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsMultipleOpenResults() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsMultipleOpenResults()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleOpenResults());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsMultipleOpenResults());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1435,7 +1435,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsGetGeneratedKeys() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsGetGeneratedKeys()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsGetGeneratedKeys());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsGetGeneratedKeys());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1468,7 +1468,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsResultSetHoldability(int holdability) throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsResultSetHoldability(" + holdability + ")");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetHoldability(holdability));
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsResultSetHoldability(holdability));
     logger.finest("Result: " + result);
     return result;
   }
@@ -1480,7 +1480,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getDatabaseMajorVersion() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getDatabaseMajorVersion()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getDatabaseMajorVersion());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getDatabaseMajorVersion());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1488,7 +1488,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getDatabaseMinorVersion() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getDatabaseMinorVersion()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getDatabaseMinorVersion());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getDatabaseMinorVersion());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1496,7 +1496,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getJDBCMajorVersion() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getJDBCMajorVersion()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getJDBCMajorVersion());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getJDBCMajorVersion());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1504,7 +1504,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getJDBCMinorVersion() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getJDBCMinorVersion()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getJDBCMinorVersion());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getJDBCMinorVersion());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1512,7 +1512,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public int getSQLStateType() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getSQLStateType()");
-    int result = (Integer) step.apply(() -> getWrappedDatabaseMetaData().getSQLStateType());
+    int result = step.apply(() -> getWrappedDatabaseMetaData().getSQLStateType());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1520,7 +1520,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean locatorsUpdateCopy() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.locatorsUpdateCopy()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().locatorsUpdateCopy());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().locatorsUpdateCopy());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1528,7 +1528,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsStatementPooling() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsStatementPooling()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsStatementPooling());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsStatementPooling());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1548,7 +1548,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsStoredFunctionsUsingCallSyntax()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsStoredFunctionsUsingCallSyntax());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsStoredFunctionsUsingCallSyntax());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1556,7 +1556,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean autoCommitFailureClosesAllResultSets() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.autoCommitFailureClosesAllResultSets()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().autoCommitFailureClosesAllResultSets());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().autoCommitFailureClosesAllResultSets());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1605,12 +1605,12 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean generatedKeyAlwaysReturned() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.generatedKeyAlwaysReturned()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().generatedKeyAlwaysReturned());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().generatedKeyAlwaysReturned());
     logger.finest("Result: " + result);
     return result;
   }
   /**
-   * Casting to Long means a step must yield a Long. A boxed Integer is not widened here and throws
+   * Assigning to long means a step must yield a Long. A boxed Integer is not widened here and throws
    * ClassCastException, and null throws NullPointerException on unboxing. This differs from the
    * int-returning methods, which need an Integer.
    */
@@ -1618,7 +1618,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public long getMaxLogicalLobSize() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.getMaxLogicalLobSize()");
-    long result = (Long) step.apply(() -> getWrappedDatabaseMetaData().getMaxLogicalLobSize());
+    long result = step.apply(() -> getWrappedDatabaseMetaData().getMaxLogicalLobSize());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1626,7 +1626,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean supportsRefCursors() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.supportsRefCursors()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().supportsRefCursors());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().supportsRefCursors());
     logger.finest("Result: " + result);
     return result;
   }
@@ -1668,7 +1668,7 @@ public class DatabaseMetaDataWrap extends Wrap implements DatabaseMetaData {
   public boolean isReadOnly() throws SQLException {
     Step step = this.stepSupplier.get();
     logger.finest("Apply " + step + " to DatabaseMetaData.isReadOnly()");
-    boolean result = (Boolean) step.apply(() -> getWrappedDatabaseMetaData().isReadOnly());
+    boolean result = step.apply(() -> getWrappedDatabaseMetaData().isReadOnly());
     logger.finest("Result: " + result);
     return result;
   }

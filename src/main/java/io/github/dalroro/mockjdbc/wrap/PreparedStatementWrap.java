@@ -101,9 +101,9 @@ public class PreparedStatementWrap extends StatementWrap implements PreparedStat
         Step step = stepSupplier.get();
         logger.finest(
                 "Apply " + step + " to PreparedStatement.executeUpdate()");
-        // The cast unboxes the step's result, so a null result throws NullPointerException here
+        // The step's result is unboxed, so a null result throws NullPointerException here
         // instead of returning 0.
-        int result = (int) step.apply(() -> getWrappedPreparedStatement().executeUpdate());
+        int result = step.apply(() -> getWrappedPreparedStatement().executeUpdate());
         logger.finest("Result: " + result);
         return result;
     }
@@ -128,7 +128,7 @@ public class PreparedStatementWrap extends StatementWrap implements PreparedStat
         logger.finest(
                 "Apply " + step + " to PreparedStatement.executeLargeUpdate()");
         // Same unboxing as executeUpdate, but to long; a null result throws NullPointerException.
-        long result = (long) step.apply(() -> getWrappedPreparedStatement().executeLargeUpdate());
+        long result = step.apply(() -> getWrappedPreparedStatement().executeLargeUpdate());
         logger.finest("Result: " + result);
         return result;
     }
@@ -660,8 +660,8 @@ public class PreparedStatementWrap extends StatementWrap implements PreparedStat
         Step step = stepSupplier.get();
         logger.finest(
                 "Apply " + step + " to PreparedStatement.execute()");
-        // The cast unboxes to boolean, so a null result throws NullPointerException here.
-        boolean result = (boolean) step.apply(() -> getWrappedPreparedStatement().execute());
+        // The result is unboxed to boolean, so a null result throws NullPointerException here.
+        boolean result = step.apply(() -> getWrappedPreparedStatement().execute());
         logger.finest("Result: " + result);
         return result;
     }

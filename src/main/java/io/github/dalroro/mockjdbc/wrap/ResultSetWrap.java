@@ -81,7 +81,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	/**
 	 * The question goes to the wrapped result set, not to this object. So
 	 * isWrapperFor(ResultSetWrap.class) gets the wrapped object's answer, not a check against this
-	 * wrapper. The (boolean) cast unboxes the step's value: a null throws NullPointerException.
+	 * wrapper. The step's value is unboxed: a null throws NullPointerException.
 	 */
 	@Override
 	public boolean isWrapperFor(Class<?> iface) throws SQLException {
@@ -91,7 +91,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 		logger.finest("Apply " + step + " to " + "ResultSet.isWrapperFor\u200b(" + iface + ")");
 		// The real call is passed as a lambda, so it runs only if and when the step invokes it.
 		// The wrapped result set is not touched before that point.
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isWrapperFor(iface));
+		final boolean result = step.apply(() -> getWrappedResultSet().isWrapperFor(iface));
 		// Reached only when apply returns normally. An exception from the step or from the wrapped
 		// call leaves no "Result:" line in the log.
 		logger.finest("Result: " + result);
@@ -121,7 +121,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean last() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.last()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().last());
+		final boolean result = step.apply(() -> getWrappedResultSet().last());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -156,7 +156,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean wasNull() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.wasNull()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().wasNull());
+		final boolean result = step.apply(() -> getWrappedResultSet().wasNull());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -244,14 +244,14 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	}
 
 	/**
-	 * The (int) cast needs an Integer from the step. A Long or Short fails with
+	 * The step must yield an Integer. A Long or Short fails with
 	 * ClassCastException, and a null fails with NullPointerException.
 	 */
 	@Override
 	public int findColumn(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.findColumn(" + columnLabel + ")");
-		final int result = (int) step.apply(() -> getWrappedResultSet().findColumn(columnLabel));
+		final int result = step.apply(() -> getWrappedResultSet().findColumn(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -278,7 +278,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean isBeforeFirst() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.isBeforeFirst()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isBeforeFirst());
+		final boolean result = step.apply(() -> getWrappedResultSet().isBeforeFirst());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -287,7 +287,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean isAfterLast() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.isAfterLast()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isAfterLast());
+		final boolean result = step.apply(() -> getWrappedResultSet().isAfterLast());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -296,7 +296,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean isLast() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.isLast()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isLast());
+		final boolean result = step.apply(() -> getWrappedResultSet().isLast());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -326,7 +326,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getRow() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getRow()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getRow());
+		final int result = step.apply(() -> getWrappedResultSet().getRow());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -347,7 +347,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getFetchDirection() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getFetchDirection()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getFetchDirection());
+		final int result = step.apply(() -> getWrappedResultSet().getFetchDirection());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -368,7 +368,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getFetchSize() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getFetchSize()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getFetchSize());
+		final int result = step.apply(() -> getWrappedResultSet().getFetchSize());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -377,7 +377,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getConcurrency() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getConcurrency()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getConcurrency());
+		final int result = step.apply(() -> getWrappedResultSet().getConcurrency());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -386,7 +386,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean rowUpdated() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.rowUpdated()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().rowUpdated());
+		final boolean result = step.apply(() -> getWrappedResultSet().rowUpdated());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -395,7 +395,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean rowInserted() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.rowInserted()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().rowInserted());
+		final boolean result = step.apply(() -> getWrappedResultSet().rowInserted());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -404,7 +404,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean rowDeleted() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.rowDeleted()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().rowDeleted());
+		final boolean result = step.apply(() -> getWrappedResultSet().rowDeleted());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1160,7 +1160,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getHoldability() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getHoldability()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getHoldability());
+		final int result = step.apply(() -> getWrappedResultSet().getHoldability());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1542,7 +1542,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean isClosed() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.isClosed()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isClosed());
+		final boolean result = step.apply(() -> getWrappedResultSet().isClosed());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1566,14 +1566,14 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	}
 
 	/**
-	 * rows may be negative, zero or positive. It is forwarded as given, and the (boolean) cast
-	 * needs a Boolean from the step.
+	 * rows may be negative, zero or positive. It is forwarded as given, and the step
+	 * must yield a Boolean.
 	 */
 	@Override
 	public boolean relative(int rows) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.relative(" + rows + ")");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().relative(rows));
+		final boolean result = step.apply(() -> getWrappedResultSet().relative(rows));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1585,7 +1585,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean absolute(int row) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.absolute(" + row + ")");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().absolute(row));
+		final boolean result = step.apply(() -> getWrappedResultSet().absolute(row));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1620,7 +1620,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean isFirst() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.isFirst()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().isFirst());
+		final boolean result = step.apply(() -> getWrappedResultSet().isFirst());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1730,13 +1730,13 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	}
 
 	/**
-	 * The (boolean) cast needs a Boolean from the step. A null throws NullPointerException.
+	 * The step must yield a Boolean. A null throws NullPointerException.
 	 */
 	@Override
 	public boolean getBoolean(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getBoolean(" + columnLabel + ")");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().getBoolean(columnLabel));
+		final boolean result = step.apply(() -> getWrappedResultSet().getBoolean(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1745,20 +1745,20 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean getBoolean(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getBoolean(" + columnIndex + ")");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().getBoolean(columnIndex));
+		final boolean result = step.apply(() -> getWrappedResultSet().getBoolean(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
 
 	/**
-	 * The (byte) cast needs a Byte from the step. An Integer 5 fails with ClassCastException even
+	 * The step must yield a Byte. An Integer 5 fails with ClassCastException even
 	 * though 5 fits in a byte.
 	 */
 	@Override
 	public byte getByte(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getByte(" + columnLabel + ")");
-		final byte result = (byte) step.apply(() -> getWrappedResultSet().getByte(columnLabel));
+		final byte result = step.apply(() -> getWrappedResultSet().getByte(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1767,19 +1767,19 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public byte getByte(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getByte(" + columnIndex + ")");
-		final byte result = (byte) step.apply(() -> getWrappedResultSet().getByte(columnIndex));
+		final byte result = step.apply(() -> getWrappedResultSet().getByte(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
 
 	/**
-	 * The (short) cast needs a Short. An Integer of 12 fails with ClassCastException.
+	 * The step must yield a Short. An Integer of 12 fails with ClassCastException.
 	 */
 	@Override
 	public short getShort(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getShort(" + columnLabel + ")");
-		final short result = (short) step.apply(() -> getWrappedResultSet().getShort(columnLabel));
+		final short result = step.apply(() -> getWrappedResultSet().getShort(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1788,7 +1788,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public short getShort(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getShort(" + columnIndex + ")");
-		final short result = (short) step.apply(() -> getWrappedResultSet().getShort(columnIndex));
+		final short result = step.apply(() -> getWrappedResultSet().getShort(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1800,7 +1800,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getInt(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getInt(" + columnLabel + ")");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getInt(columnLabel));
+		final int result = step.apply(() -> getWrappedResultSet().getInt(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1809,19 +1809,19 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getInt(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getInt(" + columnIndex + ")");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getInt(columnIndex));
+		final int result = step.apply(() -> getWrappedResultSet().getInt(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
 
 	/**
-	 * The (long) cast needs a Long. An Integer 7 fails with ClassCastException.
+	 * The step must yield a Long. An Integer 7 fails with ClassCastException.
 	 */
 	@Override
 	public long getLong(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getLong(" + columnLabel + ")");
-		final long result = (long) step.apply(() -> getWrappedResultSet().getLong(columnLabel));
+		final long result = step.apply(() -> getWrappedResultSet().getLong(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1830,19 +1830,19 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public long getLong(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getLong(" + columnIndex + ")");
-		final long result = (long) step.apply(() -> getWrappedResultSet().getLong(columnIndex));
+		final long result = step.apply(() -> getWrappedResultSet().getLong(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
 
 	/**
-	 * The (float) cast needs a Float. A Double 1.5 fails with ClassCastException.
+	 * The step must yield a Float. A Double 1.5 fails with ClassCastException.
 	 */
 	@Override
 	public float getFloat(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getFloat(" + columnIndex + ")");
-		final float result = (float) step.apply(() -> getWrappedResultSet().getFloat(columnIndex));
+		final float result = step.apply(() -> getWrappedResultSet().getFloat(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1851,19 +1851,19 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public float getFloat(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getFloat(" + columnLabel + ")");
-		final float result = (float) step.apply(() -> getWrappedResultSet().getFloat(columnLabel));
+		final float result = step.apply(() -> getWrappedResultSet().getFloat(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
 
 	/**
-	 * The (double) cast needs a Double. A Float 1.5 fails with ClassCastException.
+	 * The step must yield a Double. A Float 1.5 fails with ClassCastException.
 	 */
 	@Override
 	public double getDouble(int columnIndex) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getDouble(" + columnIndex + ")");
-		final double result = (double) step.apply(() -> getWrappedResultSet().getDouble(columnIndex));
+		final double result = step.apply(() -> getWrappedResultSet().getDouble(columnIndex));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1872,7 +1872,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public double getDouble(String columnLabel) throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getDouble(" + columnLabel + ")");
-		final double result = (double) step.apply(() -> getWrappedResultSet().getDouble(columnLabel));
+		final double result = step.apply(() -> getWrappedResultSet().getDouble(columnLabel));
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1901,14 +1901,14 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 
 	/**
 	 * Each call takes a step, including the final one that returns false. Reading 3 rows with
-	 * getInt and getString on each takes 3 × (1 + 2) + 1 = 10 steps. The (boolean) cast needs a
-	 * Boolean from the step.
+	 * getInt and getString on each takes 3 × (1 + 2) + 1 = 10 steps. The step must yield a
+	 * Boolean.
 	 */
 	@Override
 	public boolean next() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.next()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().next());
+		final boolean result = step.apply(() -> getWrappedResultSet().next());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1969,7 +1969,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public int getType() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.getType()");
-		final int result = (int) step.apply(() -> getWrappedResultSet().getType());
+		final int result = step.apply(() -> getWrappedResultSet().getType());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -1999,7 +1999,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean previous() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.previous()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().previous());
+		final boolean result = step.apply(() -> getWrappedResultSet().previous());
 		logger.finest("Result: " + result);
 		return result;
 	}
@@ -2008,7 +2008,7 @@ public class ResultSetWrap extends Wrap implements ResultSet {
 	public boolean first() throws SQLException {
 		final Step step = this.stepSupplier.get();
 		logger.finest("Apply " + step + " to " + "ResultSet.first()");
-		final boolean result = (boolean) step.apply(() -> getWrappedResultSet().first());
+		final boolean result = step.apply(() -> getWrappedResultSet().first());
 		logger.finest("Result: " + result);
 		return result;
 	}
