@@ -130,7 +130,7 @@ public class NoopConnection implements Connection {
 
     @Override
     public int getTransactionIsolation() {
-        return 0;
+        return TRANSACTION_NONE;
     }
 
     @Override
